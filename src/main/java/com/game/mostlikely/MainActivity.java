@@ -148,9 +148,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void dale(View view){
-        // Runs for 4 s with a tick each second. The next question is drawn only in onFinish, after
+        // Runs for 3 s with a tick each second. The next question is drawn only in onFinish, after
         // the countdown.
-        new CountDownTimer(4000, 1000) {
+        new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Each tick shows the seconds left, counting down from 3. onFinish sets counter
                 // back to 3, so every countdown starts from the same value.

@@ -145,8 +145,8 @@ public class de extends AppCompatActivity {
     }
 
     public void dale(View view){
-        // Runs 4 s with one-second ticks. A new question appears only when the timer finishes.
-        new CountDownTimer(4000, 1000) {
+        // Runs 3 s with one-second ticks. A new question appears only when the timer finishes.
+        new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Shows the remaining seconds, starting at 3. onFinish restores counter to 3 for
                 // the next countdown.

@@ -147,9 +147,9 @@ public class fr extends AppCompatActivity {
     }
 
     public void dale(View view){
-        // Counts down for 4 s, ticking every second. The question text changes only in onFinish,
+        // Counts down for 3 s, ticking every second. The question text changes only in onFinish,
         // once the countdown ends.
-        new CountDownTimer(4000, 1000) {
+        new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Each tick writes the current counter with an "s" suffix and then lowers it.
                 // onFinish puts counter back to 3, so each countdown begins at 3s.

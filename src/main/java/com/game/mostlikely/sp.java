@@ -140,9 +140,9 @@ public class sp extends AppCompatActivity{
 
 
     public void dale(View view) {
-        // A 4000 ms timer ticking every 1000 ms shows the countdown as "3s", "2s", "1s". onFinish
+        // A 3000 ms timer ticking every 1000 ms shows the countdown as "3s", "2s", "1s". onFinish
         // then reveals a new question.
-        new CountDownTimer(4000, 1000) {
+        new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 if (counter <=3) {
                     textView2.setVisibility(View.VISIBLE);
