@@ -57,11 +57,8 @@ public class AppTest {
     private static Activity open(String language) throws Exception {
         lang picker = launch();
         find(picker, language).performClick();
-        Intent started = shadowOf(picker).getNextStartedActivity();
         assertFalse(picker.isFinishing());
-        Class<? extends Activity> screen =
-                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return Phone.start(shadowOf(picker).getNextStartedActivity());
     }
 
     private static void accept() {
