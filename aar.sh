@@ -8,7 +8,7 @@ res=() packages=()
 for aar in aar/*/*.aar; do
     dir=${aar%.aar}
     mkdir -p "$dir" && (cd "$dir" && jar xf "../$(basename "$aar")")
-    classes=classes && [[ $aar == aar/test/* ]] && classes=test-classes
+    classes=classes; [[ $aar == aar/test/* ]] && classes=test-classes
     mkdir -p "$classes" && (cd "$classes" && jar xf "../$dir/classes.jar")
     if [[ $aar == aar/main/* && -n "$(ls -A "$dir/res" 2>/dev/null)" ]]; then
         res+=(-S "$dir/res")

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,11 +37,11 @@ public class AppTest {
             {"Deutsch", de.class, R.string.title_de, "Wer ", "Beenden"},
     };
 
-    private static lang launch() {
+    private static lang launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertEquals(lang.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(lang.class, intent).setup().get();
+        return (lang) Phone.start(intent);
     }
 
     private static View find(Activity activity, String text) {
@@ -74,8 +73,13 @@ public class AppTest {
         return ((TextView) game.findViewById(id)).getText().toString();
     }
 
+    /** What the ads stand-in has logged. */
+    private static String adsLog() {
+        return ShadowLog.getLogsForTag("Ads").toString();
+    }
+
     @Test
-    public void launcherOpensTheFullScreenLanguagePicker() {
+    public void launcherOpensTheFullScreenLanguagePicker() throws Exception {
         lang picker = launch();
         assertNull(picker.getSupportActionBar());
         assertTrue((picker.getWindow().getAttributes().flags
@@ -145,14 +149,13 @@ public class AppTest {
             ShadowLog.clear();
             Activity game = open((String) screen[0]);
             accept();
-            String logged = ShadowLog.getLogsForTag("Ads").toString();
-            assertTrue(logged.contains("MobileAds initialized"));
-            assertTrue(logged.contains("Banner loaded"));
+            assertTrue(adsLog().contains("MobileAds initialized"));
+            assertTrue(adsLog().contains("Banner loaded"));
             for (int round = 1; round <= 3; round++) {
-                assertFalse(ShadowLog.getLogsForTag("Ads").toString().contains("Interstitial shown"));
+                assertFalse(adsLog().contains("Interstitial shown"));
                 playRound(game);
             }
-            assertTrue(ShadowLog.getLogsForTag("Ads").toString().contains("Interstitial shown"));
+            assertTrue(adsLog().contains("Interstitial shown"));
         }
     }
 
