@@ -1,6 +1,7 @@
 package com.game.mostlikely;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -60,8 +61,8 @@ public class MainActivity extends AppCompatActivity {
         ly2 = findViewById(R.id.linearLayout2);
         num = findViewById(R.id.num);
         button = findViewById(R.id.button2);
-        // Called after ly2 is looked up, because the dialog's button makes ly2 visible. ly2 stays
-        // hidden until that button dismisses the dialog.
+        // Called after ly2 is looked up, because closing the dialog makes ly2 visible. ly2 stays
+        // hidden until the dialog is closed.
         ShowNegativePopup();
         textView2.setVisibility(View.INVISIBLE);
         ly2.setVisibility(View.INVISIBLE);
@@ -72,7 +73,8 @@ public class MainActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        // Loaded once here. dale shows it only when isLoaded() reports it ready.
+        // Loaded here and again after each show. dale shows it only when isLoaded() reports it
+        // ready.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
@@ -180,6 +182,7 @@ public class MainActivity extends AppCompatActivity {
                     // than moved to a later round.
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -196,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds and shows the opening dialog. ly2 is revealed only from this dialog's button.
+     * Builds and shows the opening dialog. ly2 is revealed when this dialog is closed.
      */
     public void ShowNegativePopup(){
         epicDialog.setContentView(R.layout.cajan);
@@ -209,6 +212,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 epicDialog.dismiss();
+                ly2.setVisibility(View.VISIBLE);
+            }
+        });
+        // Closing the dialog with the back key or a touch outside it reveals ly2 as well.
+        epicDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
                 ly2.setVisibility(View.VISIBLE);
             }
         });

@@ -1,6 +1,7 @@
 package com.game.mostlikely;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -58,8 +59,8 @@ public class de extends AppCompatActivity {
         ly2 = findViewById(R.id.linearLayout2);
         num = findViewById(R.id.num);
         button = findViewById(R.id.button2);
-        // Runs after ly2 is found, since the dialog's button listener makes ly2 visible. Until
-        // that tap, ly2 stays invisible.
+        // Runs after ly2 is found, since the dialog's listeners make ly2 visible. Until the
+        // dialog is closed, ly2 stays invisible.
         ShowNegativePopup();
         textView2.setVisibility(View.INVISIBLE);
         ly2.setVisibility(View.INVISIBLE);
@@ -70,7 +71,8 @@ public class de extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        // The interstitial is requested once. dale shows it only if isLoaded() is true.
+        // The interstitial is requested here and again after each show. dale shows it only if
+        // isLoaded() is true.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
@@ -176,6 +178,7 @@ public class de extends AppCompatActivity {
                     // and the round is not retried.
                     if (mInterstitialAd.isLoaded()){
                         mInterstitialAd.show();
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
 
@@ -190,7 +193,7 @@ public class de extends AppCompatActivity {
     }
 
     /**
-     * Shows the opening dialog. Its button is the only place that makes ly2 visible.
+     * Shows the opening dialog. Closing it, by its button or otherwise, makes ly2 visible.
      */
     public void ShowNegativePopup(){
         epicDialog.setContentView(R.layout.cajand);
@@ -203,6 +206,13 @@ public class de extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 epicDialog.dismiss();
+                ly2.setVisibility(View.VISIBLE);
+            }
+        });
+        // Closing the dialog with the back key or a touch outside it reveals ly2 as well.
+        epicDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
                 ly2.setVisibility(View.VISIBLE);
             }
         });

@@ -1,6 +1,7 @@
 package com.game.mostlikely;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -58,8 +59,8 @@ public class fr extends AppCompatActivity {
         ly2 = findViewById(R.id.linearLayout2);
         num = findViewById(R.id.num);
         button = findViewById(R.id.button2);
-        // Called after ly2 has been looked up, because the dialog's button listener makes ly2
-        // visible. ly2 is hidden until the user taps that button.
+        // Called after ly2 has been looked up, because the dialog's listeners make ly2 visible.
+        // ly2 is hidden until the user closes the dialog.
         ShowNegativePopup();
         textView2.setVisibility(View.INVISIBLE);
         ly2.setVisibility(View.INVISIBLE);
@@ -71,7 +72,8 @@ public class fr extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        // The interstitial is requested only here. dale checks isLoaded() before showing it.
+        // The interstitial is requested here and again after each show. dale checks isLoaded()
+        // before showing it.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
@@ -179,6 +181,7 @@ public class fr extends AppCompatActivity {
                     // for that round, and nothing is logged or deferred.
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
 
@@ -193,7 +196,7 @@ public class fr extends AppCompatActivity {
     }
 
     /**
-     * Shows the opening dialog. Dismissing it through its button is what reveals ly2.
+     * Shows the opening dialog. Closing it, through its button or otherwise, reveals ly2.
      */
     public void ShowNegativePopup(){
         epicDialog.setContentView(R.layout.cajanf);
@@ -206,6 +209,13 @@ public class fr extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 epicDialog.dismiss();
+                ly2.setVisibility(View.VISIBLE);
+            }
+        });
+        // Closing the dialog with the back key or a touch outside it reveals ly2 as well.
+        epicDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
                 ly2.setVisibility(View.VISIBLE);
             }
         });

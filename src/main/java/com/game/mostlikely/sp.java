@@ -1,6 +1,7 @@
 package com.game.mostlikely;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -58,8 +59,8 @@ public class sp extends AppCompatActivity{
         button=findViewById(R.id.button2);
         ShowNegativePopup();
         textView2.setVisibility(View.INVISIBLE);
-        // The game area stays hidden until the popup's accept button is pressed, which makes it
-        // visible again.
+        // The game area stays hidden until the popup is closed, by its accept button or
+        // otherwise, which makes it visible again.
         ly2.setVisibility(View.INVISIBLE);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
@@ -171,6 +172,7 @@ public class sp extends AppCompatActivity{
                     // without one.
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
                 textView2.setVisibility(View.INVISIBLE);
@@ -199,6 +201,13 @@ public class sp extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 epicDialog.dismiss();
+                ly2.setVisibility(View.VISIBLE);
+            }
+        });
+        // Closing the dialog with the back key or a touch outside it reveals ly2 as well.
+        epicDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
                 ly2.setVisibility(View.VISIBLE);
             }
         });

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +105,10 @@ public class AppTest {
             accept();
             assertFalse(dialog.isShowing());
             assertTrue(game.findViewById(R.id.linearLayout2).isShown());
+            game = open((String) screen[0]);
+            ShadowDialog.getLatestDialog().onBackPressed();
+            shadowOf(getMainLooper()).idle();
+            assertTrue(game.findViewById(R.id.linearLayout2).isShown());
         }
     }
 
@@ -144,18 +149,20 @@ public class AppTest {
     }
 
     @Test
-    public void interstitialIsShownAfterRoundThreeNotBefore() throws Exception {
+    public void interstitialIsShownAfterRoundsThreeAndEight() throws Exception {
         for (Object[] screen : SCREENS) {
             ShadowLog.clear();
             Activity game = open((String) screen[0]);
             accept();
             assertTrue(adsLog().contains("MobileAds initialized"));
             assertTrue(adsLog().contains("Banner loaded"));
-            for (int round = 1; round <= 3; round++) {
-                assertFalse(adsLog().contains("Interstitial shown"));
+            long[] shownAfter = new long[9];
+            for (int round = 1; round <= 8; round++) {
                 playRound(game);
+                shownAfter[round] = ShadowLog.getLogsForTag("Ads").stream()
+                        .filter(log -> log.msg.startsWith("Interstitial shown")).count();
             }
-            assertTrue(adsLog().contains("Interstitial shown"));
+            assertEquals("[0, 0, 0, 1, 1, 1, 1, 1, 2]", Arrays.toString(shownAfter));
         }
     }
 
