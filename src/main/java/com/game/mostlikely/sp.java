@@ -47,14 +47,14 @@ public class sp extends AppCompatActivity{
         super.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_sp);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.layout);
+        ConstraintLayout constraintLayout = findViewById(R.id.layout);
         // The dialog is created here and shown from ShowNegativePopup below, so it must exist
         // before that call.
         epicDialog = new Dialog(this);
         negativeBtn = findViewById(R.id.btnAcceptN);
         texto= findViewById(R.id.txt_texto);
         textView2=findViewById(R.id.textView2);
-        ly2= (LinearLayout)findViewById(R.id.linearLayout2);
+        ly2= findViewById(R.id.linearLayout2);
         num = findViewById(R.id.num);
         button=findViewById(R.id.button2);
         ShowNegativePopup();
