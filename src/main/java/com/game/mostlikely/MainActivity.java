@@ -141,8 +141,7 @@ public class MainActivity extends AppCompatActivity {
 
        // The round number shown does not depend on which question was drawn, and questions can
        // repeat. posicion is raised before it is shown, so the label runs from 1 to 47.
-       String ra = String.valueOf(posicion += 1);
-       num.setText(ra);
+       num.setText(String.valueOf(posicion += 1));
         // After round 47 is shown the count goes back to 0, so the next call shows 1 again.
         if(posicion == 47 || posicion > 47){
             posicion = 0;
@@ -158,9 +157,7 @@ public class MainActivity extends AppCompatActivity {
                 // back to 3, so every countdown starts from the same value.
                 if(counter <= 3){
                     textView2.setVisibility(View.VISIBLE);
-                    String tri = String.valueOf(counter);
-                    String not = tri +"s";
-                    textView2.setText(not);
+                    textView2.setText(String.valueOf(counter) + "s");
                     counter--;
                     // The button stays disabled until onFinish, so it cannot be tapped while the
                     // countdown runs.

@@ -138,8 +138,7 @@ public class de extends AppCompatActivity {
 
        // The shown number counts rounds, not questions, and the same question may come up twice.
        // The increment happens before display, so the label shows 1 through 47.
-       String ra = String.valueOf(posicion += 1);
-       num.setText(ra);
+       num.setText(String.valueOf(posicion += 1));
         // Once 47 has been shown, the counter restarts at 0, so the following round reads 1.
         if(posicion == 47 || posicion > 47){
             posicion = 0;
@@ -154,9 +153,7 @@ public class de extends AppCompatActivity {
                 // the next countdown.
                 if(counter <= 3){
                     textView2.setVisibility(View.VISIBLE);
-                    String tri = String.valueOf(counter);
-                    String not = tri +"s";
-                    textView2.setText(not);
+                    textView2.setText(String.valueOf(counter) + "s");
                     counter--;
                     // The button remains disabled until onFinish, which blocks taps during the
                     // countdown.

@@ -140,8 +140,7 @@ public class fr extends AppCompatActivity {
 
        // posicion is incremented before being shown, so the label reads 1 to 47. It counts rounds
        // only; the question is drawn independently and may repeat.
-       String ra = String.valueOf(posicion += 1);
-       num.setText(ra);
+       num.setText(String.valueOf(posicion += 1));
         // When the label has reached 47 the counter resets to 0, so the round after 47 displays 1.
         if(posicion == 47 || posicion > 47){
             posicion = 0;
@@ -157,9 +156,7 @@ public class fr extends AppCompatActivity {
                 // onFinish puts counter back to 3, so each countdown begins at 3s.
                 if(counter <= 3){
                     textView2.setVisibility(View.VISIBLE);
-                    String tri = String.valueOf(counter);
-                    String not = tri +"s";
-                    textView2.setText(not);
+                    textView2.setText(String.valueOf(counter) + "s");
                     counter--;
                     // Disabled until onFinish re-enables it, so the button cannot be pressed
                     // mid-countdown.
