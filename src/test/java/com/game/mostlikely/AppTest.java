@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job of the app, started from the launcher as a phone would. */
+/** What the app does, started from the launcher as a phone would. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     /** Language button, screen it opens, its dialog title, how its questions start, its exit word. */
